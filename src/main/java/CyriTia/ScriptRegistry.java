@@ -26,8 +26,7 @@ public class ScriptRegistry {
     // One variable is reused for every catalog. Each catalog gets a fresh table, and the put into
     // catalogs keeps that table's reference, so filling scriptset after the put still lands in
     // that catalog.
-    Hashtable<String, String> scriptset = null;
-    scriptset = new Hashtable<String, String>();
+    Hashtable<String, String> scriptset = new Hashtable<String, String>();
     // Catalog names are stored upper-cased here and upper-cased again on lookup, so "zuora",
     // "Zuora" and "ZUORA" all find this set.
     catalogs.put("Zuora".toUpperCase(), scriptset);
