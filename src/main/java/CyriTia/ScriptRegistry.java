@@ -356,11 +356,11 @@ public class ScriptRegistry {
    * case. The name must include its extension. Returns null for a null or empty name, or when the
    * catalog has no such entry.
    */
-  public String getScript(String tableName) {
+  public String getScript(String fileName) {
     String result = null;
     // Guards the toUpperCase call against null and skips the lookup for "".
-    if (tableName != null && tableName.length() > 0) {
-      String key = tableName.toUpperCase();
+    if (fileName != null && fileName.length() > 0) {
+      String key = fileName.toUpperCase();
       if (scripts.containsKey(key)) {
         result = scripts.get(key);
       }
@@ -371,8 +371,8 @@ public class ScriptRegistry {
   /**
    * True exactly when getScript would return text, under the same null, empty-name and case rules.
    */
-  public boolean hasScript(String tableName) {
-    return (getScript(tableName) != null);
+  public boolean hasScript(String fileName) {
+    return (getScript(fileName) != null);
   }
 
   /**
